@@ -1,0 +1,11 @@
+// A stand-in for the Bukkit API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerJoinEvent {
+
+	public PlayerQuitEvent(Player player) {
+		super(player);
+	}
+}
