@@ -1,8 +1,7 @@
-// A stand-in for the Bukkit API and a Bukkit server.
+// Bukkit API and server stand-in.
 package org.bukkit;
 
 import java.lang.reflect.Method;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Properties;
 import java.util.Scanner;
@@ -38,7 +37,7 @@ public class Bukkit {
 		return name;
 	}
 
-	public Collection<Player> getOnlinePlayers() {
+	public Iterable<Player> getOnlinePlayers() {
 		return online.values();
 	}
 

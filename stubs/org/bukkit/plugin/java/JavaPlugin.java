@@ -1,4 +1,4 @@
-// A stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;

@@ -75,6 +75,10 @@ public class VanishMain extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onPlayerLeave(PlayerQuitEvent e) {
 		// A player who quits drops out of the list, so after rejoining they are visible.
-		this.vanished.remove(e.getPlayer());
+		if (this.vanished.remove(e.getPlayer())) {
+			for (Player onlinePlayer : Bukkit.getServer().getOnlinePlayers()) {
+				onlinePlayer.showPlayer(e.getPlayer());
+			}
+		}
 	}
 }
