@@ -44,16 +44,14 @@ public class VanishMain extends JavaPlugin implements Listener {
 		} else if (!this.vanished.contains(p)) {
 			// Hides only from players online right now; anyone joining later is covered by the
 			// join handler.
-			for (Iterator<?> onlineIterator = Bukkit.getServer().getOnlinePlayers().iterator(); onlineIterator.hasNext();) {
-				Player onlinePlayer = (Player) onlineIterator.next();
+			for (Player onlinePlayer : Bukkit.getServer().getOnlinePlayers()) {
 				onlinePlayer.hidePlayer(p);
 			}
 			vanished.add(p);
 			p.sendMessage("§4[Vanish]§2 Du bist jetzt unsichtbar.");
 			return true;
 		} else {
-			for (Iterator<?> onlineIterator = Bukkit.getServer().getOnlinePlayers().iterator(); onlineIterator.hasNext();) {
-				Player onlinePlayer = (Player) onlineIterator.next();
+			for (Player onlinePlayer : Bukkit.getServer().getOnlinePlayers()) {
 				onlinePlayer.showPlayer(p);
 			}
 			vanished.remove(p);
